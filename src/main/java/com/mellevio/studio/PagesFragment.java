@@ -1,0 +1,10 @@
+package com.mellevio.studio;
+
+import android.app.Fragment;
+
+/**
+ * Overrides nothing, so every callback keeps the default Fragment behaviour.
+ */
+public class PagesFragment extends Fragment{
+
+}
