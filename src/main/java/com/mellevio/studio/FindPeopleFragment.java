@@ -1,10 +1,18 @@
 package com.mellevio.studio;
 
 import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
- * Overrides nothing, so every callback keeps the default Fragment behaviour.
+ * Shows fragment_find_people.
  */
 public class FindPeopleFragment extends Fragment{
 
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_find_people, container, false);
+	}
 }
