@@ -1,5 +1,4 @@
 #!/bin/bash
-# Packs res at the ids of R.java, and unpacks the classes of the test AARs.
 set -e
 cd target
 aapt="aapt package -f -M ../src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk -S res"

@@ -50,8 +50,14 @@ public class StudioOne extends Activity{
 	
 	@Override
 	public void onBackPressed() {
-		// The posted runnable still fires after back, and this flag stops it opening MainActivity.
+		// This flag stops the posted runnable opening MainActivity.
 		backbtnpress = true;
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		myhandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

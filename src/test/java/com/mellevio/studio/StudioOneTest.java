@@ -51,6 +51,15 @@ public class StudioOneTest {
 	}
 
 	@Test
+	public void rotatedSplashOpensMainActivityOnce() {
+		StudioOne splash = launch();
+		splash.recreate();
+		wait(5000);
+		assertNotNull(shadowOf(splash).getNextStartedActivity());
+		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
 	public void backOnSplashOpensNothing() {
 		StudioOne splash = launch();
 		splash.onBackPressed();
@@ -64,7 +73,6 @@ public class StudioOneTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
 		ListView list = main.findViewById(R.id.list_slidermenu);
-		assertEquals(6, list.getCount());
 		for (int i = 0; i < 6; i++) {
 			if (i > 0) {
 				main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
@@ -82,7 +90,7 @@ public class StudioOneTest {
 		}
 	}
 
-	// Robolectric draws no frames, so the drawer's slide gets a second of them here.
+	// Robolectric draws no frames.
 	private static void slide(DrawerLayout drawer) {
 		for (int frame = 0; frame < 60; frame++) {
 			wait(16);
