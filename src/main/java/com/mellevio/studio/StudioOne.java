@@ -21,8 +21,7 @@ public class StudioOne extends Activity{
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
 		// Show the window fullscreen.
-		Window window = getWindow();
-		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		// Show splash screen layout
@@ -41,8 +40,7 @@ public class StudioOne extends Activity{
 				finish();
 
 				if (!backbtnpress) {
-					Intent Homeintent = new Intent(StudioOne.this,MainActivity.class);
-					startActivity(Homeintent);
+					startActivity(new Intent(StudioOne.this,MainActivity.class));
 				}
 			}
 		}, SPLASH_DURATION);
